@@ -115,7 +115,7 @@ public class MenuState extends GameState_2 {
                 // Same as Help: input to the main window stops while Settings is open.
                 Game.window.setEnabled(false);
             } else if (currentSelection == 4) {
-                gsm.setState(5, 4, empty);
+                gsm.setState(4, 4, empty);
             } else if (currentSelection == 5) {
                 System.exit(0);
             }

@@ -51,10 +51,10 @@ public class SoundOptions extends GameState_2 {
         }
 
         File musicFile = new File(System.getProperty("user.dir"));
-        // The path is built from the parent of the working directory with backslash separators.
-        // For example, C:\game\bin gives C:\game\res\Audio\Music\cave.mp3. If the working
+        // The path is built from the parent of the working directory with / separators, which
+        // Windows accepts too: /game/bin gives /game/res/Audio/Music/cave.mp3. If the working
         // directory is a root, getParentFile returns null and the path starts with "null".
-        File musicPath = new File(musicFile.getParentFile() + "\\res\\Audio\\Music\\cave.mp3");
+        File musicPath = new File(musicFile.getParentFile() + "/res/Audio/Music/cave.mp3");
         System.out.println(musicPath);
         tryMusic = new AudioPlayer(musicPath);
 
