@@ -6,7 +6,7 @@ public class GameStateManager {
 
 	public int currentState;
 	// 0 menu, 1 and 2 the levels, 4 audio screen, 5 loading
-	GameState_2[] states = new GameState_2[6];
+	GameState[] states = new GameState[6];
 
 	public GameStateManager() {
 		setState(0, 0, null);

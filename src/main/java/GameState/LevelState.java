@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import save.SaveManager;
 
 /** Levels 1 and 2, built from LoadingData's world, level, x, y, health, donut. */
-public class LevelState extends GameState_2 {
+public class LevelState extends GameState {
 
 	private int[] data;
 	TileMap_2 tileMap;

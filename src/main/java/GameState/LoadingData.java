@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 
 import javax.swing.Timer;
 
-public class LoadingData extends GameState_2{
+public class LoadingData extends GameState{
 	
 	private int world;
 	private int level;

@@ -11,7 +11,7 @@ import java.io.File;
 
 import main.menuOptions.Settings;
 
-public class SoundOptions extends GameState_2 {
+public class SoundOptions extends GameState {
 
     private Background bg;
     private AudioPlayer tryMusic;
