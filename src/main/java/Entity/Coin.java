@@ -1,6 +1,6 @@
 package Entity;
 
-import TileMap.TileMap_2;
+import TileMap.TileMap;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -14,7 +14,7 @@ public class Coin extends MapObject {
 	public boolean remove;
 	private Player player;
 
-	public Coin(TileMap_2 tm, int nx, int ny, Player player) {
+	public Coin(TileMap tm, int nx, int ny, Player player) {
 
 		super(tm);
 

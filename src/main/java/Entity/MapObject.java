@@ -1,12 +1,12 @@
 package Entity;
 
-import TileMap.TileMap_2;
+import TileMap.TileMap;
 
 import java.awt.Graphics2D;
 
 public abstract class MapObject {
 
-	protected TileMap_2 tileMap;
+	protected TileMap tileMap;
 	protected double xmap;
 
 	// x and y are the centre of the cwidth x cheight collision box
@@ -14,7 +14,7 @@ public abstract class MapObject {
 	protected int width, height, cwidth, cheight;
 	protected Animation animation;
 
-	public MapObject(TileMap_2 tm) {
+	public MapObject(TileMap tm) {
 		tileMap = tm;
 	}
 
@@ -40,7 +40,7 @@ public abstract class MapObject {
 	 * xtemp and ytemp. Returns whether there is ground right under the box.
 	 */
 	public boolean checkTileMapCollision() {
-		int ts = TileMap_2.TILE_SIZE;
+		int ts = TileMap.TILE_SIZE;
 		ytemp = y + dy;
 		if (blocked(x, ytemp)) {
 			ytemp = dy > 0 ? (Math.ceil((ytemp + cheight / 2) / ts) - 1) * ts - cheight / 2
@@ -57,7 +57,7 @@ public abstract class MapObject {
 	}
 
 	private boolean blocked(double cx, double cy) {
-		int ts = TileMap_2.TILE_SIZE;
+		int ts = TileMap.TILE_SIZE;
 		for (int r = (int) Math.floor((cy - cheight / 2) / ts); r * ts < cy + cheight / 2; r++) {
 			for (int c = (int) Math.floor((cx - cwidth / 2) / ts); c * ts < cx + cwidth / 2; c++) {
 				if (tileMap.isBlocked(r, c)) return true;

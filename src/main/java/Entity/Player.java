@@ -1,6 +1,6 @@
 package Entity;
 
-import TileMap.TileMap_2;
+import TileMap.TileMap;
 
 import java.awt.image.BufferedImage;
 
@@ -13,7 +13,7 @@ public class Player extends MapObject {
 	public boolean left, right, jumping;
 	private boolean onGround;
 
-	public Player(TileMap_2 tm, int health, int donut) {
+	public Player(TileMap tm, int health, int donut) {
 		super(tm);
 		this.health = health;
 		this.donut = donut;

@@ -5,7 +5,7 @@ import Audio.AudioPlayer;
 import Entity.Coin;
 import Entity.Player;
 
-import TileMap.TileMap_2;
+import TileMap.TileMap;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -19,7 +19,7 @@ import save.SaveManager;
 public class LevelState extends GameState {
 
 	private int[] data;
-	TileMap_2 tileMap;
+	TileMap tileMap;
 	private AudioPlayer music;
 	Player player;
 	ArrayList<Coin> coins = new ArrayList<>();
@@ -27,7 +27,7 @@ public class LevelState extends GameState {
 	public LevelState(GameStateManager gsm, int[] data) {
 		super(gsm);
 		this.data = data;
-		tileMap = new TileMap_2("/Maps/level" + data[1] + ".map");
+		tileMap = new TileMap("/Maps/level" + data[1] + ".map");
 		player = new Player(tileMap, data[4], data[5]);
 		player.setPosition(data[2], data[3]);
 		for (int x = 160; x < tileMap.getWidth() - 64; x += 192) {
@@ -52,7 +52,7 @@ public class LevelState extends GameState {
 		tileMap.setPosition(player.getx());
 		for (Coin c : coins) c.update();
 		coins.removeIf(Coin::shouldRemove);
-		if (player.getx() > tileMap.getWidth() - TileMap_2.TILE_SIZE) {
+		if (player.getx() > tileMap.getWidth() - TileMap.TILE_SIZE) {
 			music.stop();
 			if (data[1] == 1) {
 				int[] next = {data[0], 2, 64, 300, player.health, player.donut};

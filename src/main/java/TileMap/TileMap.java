@@ -7,7 +7,7 @@ import javax.imageio.ImageIO;
 
 import main.Game;
 
-public class TileMap_2 {
+public class TileMap {
 
 	public static final int TILE_SIZE = 32;
 
@@ -17,7 +17,7 @@ public class TileMap_2 {
 	// camera: how far the map is drawn to the left
 	private double x;
 
-	public TileMap_2(String path) {
+	public TileMap(String path) {
 		try {
 			map = new String(getClass().getResourceAsStream(path).readAllBytes()).split("\n");
 			tile = ImageIO.read(getClass().getResourceAsStream("/Tilesets/tile.png"));
