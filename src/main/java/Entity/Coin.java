@@ -31,14 +31,14 @@ public class Coin extends MapObject {
 		this.player = player;
 		try {
 
-			BufferedImage spriteS = ImageIO.read(getClass()
+			BufferedImage spritesheet = ImageIO.read(getClass()
 					.getResourceAsStream("/Sprites/items/coin.png"));
 			sprites = new BufferedImage[6];
 			for (int i = 0; i < sprites.length; i++) {
 				// Frames are cut from one horizontal strip of 16x16 cells. Frame i starts at x = i
 				// * 16, so the sixth frame starts at 80 and the image must be at least 96 pixels
 				// wide.
-				sprites[i] = spriteS.getSubimage(i * width, 0, width, height);
+				sprites[i] = spritesheet.getSubimage(i * width, 0, width, height);
 			}
 			animation = new Animation();
 			animation.setFrames(sprites);

@@ -39,8 +39,7 @@ public class LoadingData extends GameState{
 	protected void update() {
 		System.out.println("PORCO DIO " + world + " - " + level + " - " + x + " - " + y + " - " + health + " - "+ donut);
 		int[] data = {world, level, x, y, health, donut};
-		int i;
-		for(i = 0; i < data.length; i++) {
+		for(int i = 0; i < data.length; i++) {
 			System.out.println(data[i]);
 		}
 		// switch to the saved level on the next timer tick

@@ -103,7 +103,7 @@ public class MenuState extends GameState {
                 gsm.setState(5, 1, empty);
             } else if (currentSelection == 1) {
                 // The array from loadSave is passed on as returned.
-                gsm.setState(5, 6, (SaveManager.loadSave()));
+                gsm.setState(5, 6, SaveManager.loadSave());
             } else if (currentSelection == 2) {
                 Help.main(null);
                 // Disables the main window after opening Help, so this menu gets no key events
